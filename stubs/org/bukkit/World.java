@@ -1,0 +1,6 @@
+// Stand-in for Bukkit 1.8, not served here.
+package org.bukkit;
+
+public interface World {
+	String getName();
+}

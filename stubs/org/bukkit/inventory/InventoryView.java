@@ -1,0 +1,5 @@
+// Stand-in for Bukkit 1.8, not served here.
+package org.bukkit.inventory;
+
+public abstract class InventoryView {
+}

@@ -1,0 +1,29 @@
+// Stand-in for Bukkit 1.8, not served here.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.util.Map;
+
+import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.Plugin;
+
+public abstract class JavaPlugin implements Plugin {
+	private File dataFolder;
+	private Map<String, PluginCommand> commands;
+
+	public final void init(File dataFolder, Map<String, PluginCommand> commands) {
+		this.dataFolder = dataFolder;
+		this.commands = commands;
+	}
+
+	public void onEnable() {
+	}
+
+	public final File getDataFolder() {
+		return dataFolder;
+	}
+
+	public PluginCommand getCommand(String name) {
+		return commands.get(name);
+	}
+}
