@@ -84,7 +84,7 @@ class PermissionNavigatorTest {
 		ItemStack item = join(admin);
 		use(admin, LEFT_CLICK_AIR, item);
 		ItemMeta meta = item.getItemMeta();
-		meta.setDisplayName("§6Map");
+		meta.setDisplayName(null);
 		item.setItemMeta(meta);
 		use(admin, RIGHT_CLICK_AIR, item);
 		assertNull(admin.openInventory);

@@ -26,7 +26,7 @@ public class Event_interact implements Listener {
 					String configname = Main.getInstance().getConfigFile().getString("Item.Name").replace("&", "§");
 					// Item.Name gets the same & to § conversion that Event_join uses, so the join
 					// item matches it.
-					if (name.equalsIgnoreCase(configname)) {
+					if (configname.equalsIgnoreCase(name)) {
 						Main.getInstance().openInventory(e.getPlayer());
 						if (Main.getInstance().getConfigFile().getBoolean("Item.PlaySoundOnClick") == true) {
 							String sound = Main.getInstance().getConfigFile().getString("Item.SoundOnClick").toUpperCase();
