@@ -56,9 +56,7 @@ public class Main extends JavaPlugin {
         int size = this.getConfigFile().getInt("Inventory.Size");
         String name = this.getConfigFile().getString("Inventory.Name").replace("&", "§");
         Inventory inv = Bukkit.createInventory(null, size, name);
-        List<String> items = new ArrayList<>();
-        
-        items = this.getConfigFile().getStringList("Inventory.Items");
+        List<String> items = this.getConfigFile().getStringList("Inventory.Items");
         for (String sItems : items) {
             // Every entry needs six "; "-separated fields. A short or malformed entry throws and
             // aborts the whole menu.
@@ -76,7 +74,7 @@ public class Main extends JavaPlugin {
             // Items the player lacks permission for are left out. With ShowGlassPane on, their
             // slot gets a pane instead.
             if (p.hasPermission(permission)) {
-                ItemStack item = new ItemStack(mat, 1, (byte) data);
+                ItemStack item = new ItemStack(mat, 1, data);
                 ItemMeta meta = item.getItemMeta();
                 meta.setDisplayName(itemName);
                 meta.setLore(Arrays.asList(lore));
@@ -101,7 +99,7 @@ public class Main extends JavaPlugin {
     
     
     public ItemStack createItem(Material mat, int amount, byte data, String name, List<String> lore) {
-        ItemStack item = new ItemStack(mat, amount, (byte) data);
+        ItemStack item = new ItemStack(mat, amount, data);
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(name);
         meta.setLore(lore);
