@@ -54,9 +54,9 @@ public class Event_interact implements Listener {
 			
 			// There is no break, so several entries with the same stripped name each teleport if
 			// permitted.
-			for (String spawnNames : Main.getInstance().getSpawnNames()) {
-				if (name.equalsIgnoreCase(spawnNames)) {
-					String permission = getPermission(spawnNames);
+			for (String spawnName : Main.getInstance().getSpawnNames()) {
+				if (name.equalsIgnoreCase(spawnName)) {
+					String permission = getPermission(spawnName);
 					// Permission is checked again on click. Entries with fewer than six fields
 					// give null and are never used.
 					if (permission == null || !e.getWhoClicked().hasPermission(permission)) {

@@ -57,10 +57,10 @@ public class Main extends JavaPlugin {
         String name = this.getConfigFile().getString("Inventory.Name").replace("&", "§");
         Inventory inv = Bukkit.createInventory(null, size, name);
         List<String> items = this.getConfigFile().getStringList("Inventory.Items");
-        for (String sItems : items) {
+        for (String entry : items) {
             // Every entry needs six "; "-separated fields. A short or malformed entry throws and
             // aborts the whole menu.
-            String[] sArr = sItems.split("; ");
+            String[] sArr = entry.split("; ");
             //{itemname}; {lore}; {type}; {slot}; {data}; {permission}
             String itemName = sArr[0].replace("&", "§");
             String lore = sArr[1].replace("&", "§");
@@ -109,8 +109,8 @@ public class Main extends JavaPlugin {
     }
     
     public void initNames() {
-        for (String names : this.getConfigFile().getStringList("Inventory.Items")) {
-            String[] nameArr = names.split("; ");
+        for (String entry : this.getConfigFile().getStringList("Inventory.Items")) {
+            String[] nameArr = entry.split("; ");
             //{itemname}; {lore}; {type}; {slot}; {data}; {permission}
             String name = nameArr[0].replace("&", "§");
             // Colour codes are stripped so the click handler, which strips display names too, can
